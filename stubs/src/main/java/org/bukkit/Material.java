@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Material: the item types this plug-in uses.
+package org.bukkit;
+
+public enum Material {
+	SKULL_ITEM, BOOK
+}
