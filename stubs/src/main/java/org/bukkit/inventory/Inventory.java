@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class Inventory {
 	private final ItemStack[] slots;
@@ -26,9 +25,9 @@ public class Inventory {
 	}
 
 	public void addItem(ItemStack item) {
-		List<ItemStack> list = Arrays.asList(slots);
-		if (list.contains(null)) {
-			slots[list.indexOf(null)] = item;
+		int free = Arrays.asList(slots).indexOf(null);
+		if (free >= 0) {
+			slots[free] = item;
 		}
 	}
 }
