@@ -28,8 +28,7 @@ public class ReportAdminCommand implements CommandExecutor{
 				sender.sendMessage("§cVous n'avez pas accès à cette commande.");
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage message.
-		return false;
+		return true;
 	}
 
 }

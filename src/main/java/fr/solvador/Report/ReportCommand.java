@@ -31,7 +31,7 @@ public class ReportCommand implements CommandExecutor {
 		if(args.length != 2) {
 			sender.sendMessage("§cErreur ! Utilise /report <Player> <Raison>.");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -47,7 +47,7 @@ public class ReportTest {
 	public void reportTellsSenderAndStaffAndIsKeptOverARestart() throws Exception {
 		String out = run("join Bob", "Bob /report alice fly");
 		assertTrue(out.contains("[Bob] §6Vous avez report le joueur §9Alice §6pour : §cfly§6."));
-		assertTrue(out.contains("[Alice] §6[Report] -> §cLe joueur §9Bob §6a report §4Alice §6pour : §2§lfly§6."));
+		assertTrue(out.endsWith("[Alice] §6[Report] -> §cLe joueur §9Bob §6a report §4Alice §6pour : §2§lfly§6.\n"));
 		assertFalse(out.contains("[Bob] §6[Report]"));
 		Start.load();
 		assertTrue(run("join Alice command.reportlist.use", "Alice /reportlist").contains("  0: SKULL_ITEM x1 §6Alice (head of Alice)"));
@@ -65,7 +65,7 @@ public class ReportTest {
 	@Test
 	public void reportlistShowsOneHeadPerReportedPlayerOnline() throws Exception {
 		String out = run("join Bob", "join Carl", "Bob /report Alice fly", "Carl /report Alice reach", "Alice /report Carl fly", "Alice /report Bob fly", "quit Bob", "Alice /reportlist");
-		assertTrue(out.contains("[Alice] opens §6Report list\n  0: SKULL_ITEM x1 §6Carl (head of Carl)\n  1: SKULL_ITEM x1 §6Alice (head of Alice)\n[Alice] /reportlist"));
+		assertTrue(out.endsWith("[Alice] opens §6Report list\n  0: SKULL_ITEM x1 §6Carl (head of Carl)\n  1: SKULL_ITEM x1 §6Alice (head of Alice)\n"));
 	}
 
 	@Test
@@ -86,7 +86,7 @@ public class ReportTest {
 
 	@Test
 	public void withoutPermissionNoListAndClicksChangeNothing() throws Exception {
-		assertEquals("[Bob] §cVous n'avez pas accès à cette commande.\n[Bob] /reportlist\n", run("join Bob", "Bob /reportlist"));
+		assertEquals("[Bob] §cVous n'avez pas accès à cette commande.\n", run("join Bob", "Bob /reportlist"));
 		run("Bob /report Alice fly", "Alice /reportlist", "Alice click 0");
 		alicePermissions.clear();
 		assertTrue(run("Alice click 0").startsWith("[Alice] takes BOOK"));
